@@ -1,0 +1,171 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.SearchAdapter;
+import app.channel.ChannelGroup;
+import app.channel.ChannelPosition;
+import app.channel.Playlist;
+import app.databinding.SearchDialogBinding;
+import app.listener.ClearClickListener;
+import app.channel.FavoriteChannels;
+import app.ui.WindowStyler;
+
+import quarelia.gvision.v3.App;
+import quarelia.gvision.v3.R;
+
+import compat.CompatDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Full-screen dialog listing every channel of the playlist, filtered by the search input.
+ */
+public final class SearchDialogFragment extends DialogFragment {
+    public SearchDialogBinding binding;
+    public SearchAdapter searchAdapter;
+
+    @Override
+    public final void D() {
+        super.D();
+
+        Dialog dialog = this.j0_3;
+        if(dialog != null) {
+            Window window = dialog.getWindow();
+
+            // window is not null-checked here, unlike window1 below; -1, -1 makes it MATCH_PARENT
+            // in both directions.
+            window.setLayout(-1, -1);
+
+            Window window1 = dialog.getWindow();
+            if (window1 != null) {
+                WindowStyler.apply(window1);
+            }
+        }
+    }
+
+    @Override
+    public final Dialog S() {
+        Dialog dialog = new CompatDialog(h(),  R.style.SettingsDialogThemeOverlay);
+
+        dialog.setTitle(R.string.search_channel);
+        dialog.setCanceledOnTouchOutside(false);
+
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        binding = (SearchDialogBinding) ViewDataBinding.E0(inflater, R.layout.search_dialog, parent);
+
+        View view = binding.F;
+
+        ArrayList channelNameList = new ArrayList<>();
+        ArrayList<ChannelPosition> channelPositions = new ArrayList<>();
+        Playlist playlist = App.playlist;
+        int categoryCount = playlist.categories.size();
+
+        for (int catId = 0; catId < categoryCount; ++catId) {
+            Object item = playlist.categories.get(catId);
+            ChannelGroup category = (ChannelGroup)item;
+
+            // A favorites group at index 0 is left out, so its channels are not listed twice.
+            if ((catId == 0) && FavoriteChannels.isFavorite(category)) {
+                continue;
+            }
+
+            ArrayList channels = category.channels;
+
+            if (channels != null) {
+                int channelCount = channels.size();
+
+                for (int chanId = 0; chanId < channelCount; ++chanId) {
+                    channelNameList.add(channels.get(chanId));
+                    // Names and positions are added in step, so adapter index i maps to the
+                    // category and channel indices of the same entry.
+                    channelPositions.add(new ChannelPosition(catId, chanId));
+                }
+            }
+        }
+
+        searchAdapter = new SearchAdapter(channelNameList, channelPositions);
+
+        binding.setAdapter(searchAdapter);
+
+        RecyclerView recyclerView = binding.recyclerView;
+        l();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+
+        float widthDp = displayMetrics.widthPixels / displayMetrics.density;
+
+        int btnWidth = (int) getResources().getDimension(R.dimen.btn_channel_width);
+        // Columns from the screen width in dp over the button width less 25; at 411dp and a width
+        // of 100 that is rint(411 / 75) = 5, which the floor below raises to 6.
+        int spanCount = (int)Math.rint((double) widthDp / (btnWidth - 25));
+
+        if (spanCount < 6)
+            spanCount = 6;
+
+        recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+
+        TextWatcher textWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                SearchAdapter adapter = searchAdapter;
+
+                (new SearchAdapter.Filter(adapter)).filter(editable);
+
+                SearchDialogBinding binding = SearchDialogFragment.this.binding;
+
+                RecyclerView recyclerView = binding.recyclerView;
+
+                int visibility = editable.length() > 0 ? 1 : 0;
+
+                // 0 is VISIBLE and 8 is GONE: the list and the clear button show only while the
+                // input has text.
+                recyclerView.setVisibility((visibility != 0) ? 0 : 8);
+
+                SearchDialogBinding bindingB = SearchDialogFragment.this.binding;
+
+                visibility = editable.length() > 0 ? 1 : 0;
+
+                bindingB.clearButton.setVisibility(visibility != 0 ? 0 : 8);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+        };
+
+        binding.searchInput.addTextChangedListener(textWatcher);
+
+        binding.clearButton.setOnClickListener(new SearchClickListener(this, 0));
+        binding.actionButton.setOnClickListener(new ClearClickListener(3, this));
+
+        return view;
+    }
+
+    @Override
+    public final void y() {
+        super.y();
+        // Dropping the binding on y() keeps the fragment from holding on to the view hierarchy.
+        binding = null;
+    }
+}
