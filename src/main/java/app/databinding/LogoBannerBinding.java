@@ -19,7 +19,7 @@ import model.Channel;
  * Binding for a channel banner; click and long click reach the listener with the bound item and
  * indexes.
  */
-public final class LogoBannerBinding extends LogoBannerBaseBinding implements ClickCallback.Listener, LongClickCallback.Listener {
+public final class LogoBannerBinding extends LogoBannerBindingBase implements ClickCallback.Listener, LongClickCallback.Listener {
     public static final SparseIntArray viewIdMap;
     // Bits: 0x1 listener, 0x2 first index, 0x4 second index, 0x8 item, 0x10 initial bind.
     public long mDirtyFlags = -1L;

@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import adapter.LogoBannerListener;
-import quarelia.gvision.v3.extra.ScrollTextView;
 import model.Channel;
 
 /**
@@ -17,7 +17,7 @@ import model.Channel;
 public abstract class LogoBannerBindingBase extends ViewDataBinding {
     public final AppCompatImageView logoView;
     public final LinearLayoutCompat containerLayout;
-    public final ScrollTextView nameView;
+    public final AppCompatTextView nameView;
 
     /**
      * Passed to the listener on click only.
@@ -36,7 +36,7 @@ public abstract class LogoBannerBindingBase extends ViewDataBinding {
     public LogoBannerBindingBase(Object bindingComponent, View root,
             AppCompatImageView logoView,
             LinearLayoutCompat containerLayout,
-            ScrollTextView nameView) {
+            AppCompatTextView nameView) {
         // The base constructor takes the root first, unlike this constructor's own order.
         super(root, bindingComponent);
         this.logoView = logoView;

@@ -12,6 +12,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.a0_2;
@@ -32,8 +33,6 @@ import quarelia.gvision.v3.R;
 import block.BlockParser;
 
 import common.Utils;
-
-import compat.CompatDialog;
 
 import core.CorePlugin;
 import core.MarkdownTheme;
@@ -73,7 +72,7 @@ import java.util.Set;
 
 /**
  * Dialog that shows the stored session's code, info and expiry, and renders the markdown asset
- * "langganan.md" into the how-to text with the plugin-based markdown pipeline built in S().
+ * "langganan.md" into the how-to text with the plugin-based markdown pipeline built in onCreateDialog().
  */
 public final class AccountDialogFragment extends DialogFragment {
 
@@ -83,12 +82,12 @@ public final class AccountDialogFragment extends DialogFragment {
     public final Credentials helper = new Credentials();
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onStart() {
+        super.onStart();
 
-        // The dialog exists only after S() has run; the null check covers the lifecycle calls
-        // before that.
-        Dialog dialog = this.j0_3;
+        // The dialog exists only after onCreateDialog() has run; the null check covers the
+        // lifecycle calls before that.
+        Dialog dialog = getDialog();
         if(dialog != null) {
             Window window = dialog.getWindow();
 
@@ -98,10 +97,10 @@ public final class AccountDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog S() {
-        // The context is stored in a field because onCreateView reads it to open the asset, so S()
-        // must run before onCreateView.
-        final Context context = this.context = M();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The context is stored in a field because onCreateView reads it to open the asset, so
+        // onCreateDialog() must run before onCreateView.
+        final Context context = this.context = requireContext();
 
         final ArrayList<MarkdownPlugin> usePlugins = new ArrayList<>(3);
 
@@ -208,7 +207,7 @@ public final class AccountDialogFragment extends DialogFragment {
                 Collections.unmodifiableList(allPlugins),
                 true);
 
-        Dialog dialog = new CompatDialog(h(), R.style.AccountDialogThemeOverlay);
+        Dialog dialog = new AppCompatDialog(requireActivity(), R.style.AccountDialogThemeOverlay);
         dialog.setCanceledOnTouchOutside(false);
 
         return dialog;

@@ -10,16 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.SearchAdapter;
-import app.channel.ChannelGroup;
+import adapter.SearchAdapter;
+import model.ChannelGroup;
 import app.channel.ChannelPosition;
 import app.channel.Playlist;
-import app.databinding.SearchDialogBinding;
+import app.databinding.SearchBinding;
 import app.listener.ClearClickListener;
 import app.channel.FavoriteChannels;
 import app.ui.WindowStyler;
@@ -27,22 +28,20 @@ import app.ui.WindowStyler;
 import quarelia.gvision.v3.App;
 import quarelia.gvision.v3.R;
 
-import compat.CompatDialog;
-
 import java.util.ArrayList;
 
 /**
  * Full-screen dialog listing every channel of the playlist, filtered by the search input.
  */
 public final class SearchDialogFragment extends DialogFragment {
-    public SearchDialogBinding binding;
+    public SearchBinding binding;
     public SearchAdapter searchAdapter;
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onStart() {
+        super.onStart();
 
-        Dialog dialog = this.j0_3;
+        Dialog dialog = getDialog();
         if(dialog != null) {
             Window window = dialog.getWindow();
 
@@ -58,8 +57,8 @@ public final class SearchDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog S() {
-        Dialog dialog = new CompatDialog(h(),  R.style.SettingsDialogThemeOverlay);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new AppCompatDialog(requireActivity(),  R.style.SettingsDialogThemeOverlay);
 
         dialog.setTitle(R.string.search_channel);
         dialog.setCanceledOnTouchOutside(false);
@@ -69,7 +68,7 @@ public final class SearchDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        binding = (SearchDialogBinding) ViewDataBinding.E0(inflater, R.layout.search_dialog, parent);
+        binding = (SearchBinding) ViewDataBinding.E0(inflater, R.layout.search_dialog, parent);
 
         View view = binding.F;
 
@@ -106,7 +105,6 @@ public final class SearchDialogFragment extends DialogFragment {
         binding.setAdapter(searchAdapter);
 
         RecyclerView recyclerView = binding.recyclerView;
-        l();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 
         float widthDp = displayMetrics.widthPixels / displayMetrics.density;
@@ -119,7 +117,7 @@ public final class SearchDialogFragment extends DialogFragment {
         if (spanCount < 6)
             spanCount = 6;
 
-        recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
 
         TextWatcher textWatcher = new TextWatcher() {
             @Override
@@ -128,7 +126,7 @@ public final class SearchDialogFragment extends DialogFragment {
 
                 (new SearchAdapter.Filter(adapter)).filter(editable);
 
-                SearchDialogBinding binding = SearchDialogFragment.this.binding;
+                SearchBinding binding = SearchDialogFragment.this.binding;
 
                 RecyclerView recyclerView = binding.recyclerView;
 
@@ -138,7 +136,7 @@ public final class SearchDialogFragment extends DialogFragment {
                 // input has text.
                 recyclerView.setVisibility((visibility != 0) ? 0 : 8);
 
-                SearchDialogBinding bindingB = SearchDialogFragment.this.binding;
+                SearchBinding bindingB = SearchDialogFragment.this.binding;
 
                 visibility = editable.length() > 0 ? 1 : 0;
 
@@ -163,9 +161,9 @@ public final class SearchDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void y() {
-        super.y();
-        // Dropping the binding on y() keeps the fragment from holding on to the view hierarchy.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding on onDestroyView() keeps the fragment from holding on to the view hierarchy.
         binding = null;
     }
 }

@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         // A known layout whose root has no tag cannot be matched, so this throws instead of
         // returning null.
-        throw new RuntimeException(StringDecoder.decode(encodedStrings, 744, 20, 2866));
+        throw new RuntimeException(StringDecoder.fromShorts(encodedStrings, 744, 20, 2866));
       }
       // Every case either returns or throws, so control never falls through from one case to the
       // next.
@@ -103,71 +103,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYMAIN: {
           // The check is expected.equals(tag) with a non-null decoded string, so a tag that is not
           // a String simply fails to match.
-          if(ShortStringDecoder.decode(encodedStrings, 674, 22, 791).equals(tag)) {
+          if(ShortStringDecoder.fromShorts(encodedStrings, 674, 22, 791).equals(tag)) {
             return new ActivityMainBinding(bindingComponent, view);
           }
           // The message is built from a decoded prefix and the actual tag, so the thrown error
           // shows which tag was found.
-          throw new IllegalArgumentException(androidx.activity.b_2.k(StringDecoder.decode(encodedStrings, 696, 48, 381), tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.fromShorts(encodedStrings, 696, 48, 381), tag));
         }
         case  LAYOUT_ACTIVITYPLAYER: {
-          if(HexStringDecoder.decode(encodedStrings, 600, 24, 2557).equals(tag)) {
+          if(HexStringDecoder.fromShorts(encodedStrings, 600, 24, 2557).equals(tag)) {
             return new ActivityPlayerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.b_2.k(ObfuscatedTextDecoder.decode(encodedStrings, 624, 50, 2763), tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus(ObfuscatedTextDecoder.fromShorts(encodedStrings, 624, 50, 2763), tag));
         }
         case  LAYOUT_CUSTOMCONTROL: {
-          if(ShortStringDecoder.decode(encodedStrings, 528, 23, 2788).equals(tag)) {
+          if(ShortStringDecoder.fromShorts(encodedStrings, 528, 23, 2788).equals(tag)) {
             // The layout name and the binding class name differ here, and in several cases below.
             // The pairing comes from this switch, not from the names.
             return new PlayerControlsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.b_2.k(ShortStringDecoder.decode(encodedStrings, 551, 49, 2045), tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus(ShortStringDecoder.fromShorts(encodedStrings, 551, 49, 2045), tag));
         }
         case  LAYOUT_ITEMCATEGORY: {
-          if(StringDecoder.decode(encodedStrings, 458, 22, 893).equals(tag)) {
+          if(StringDecoder.fromShorts(encodedStrings, 458, 22, 893).equals(tag)) {
             // The item_category layout is handled by ActionButtonBinding.
             return new ActionButtonBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.b_2.k(ShortStringDecoder.decode(encodedStrings, 480, 48, 944), tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus(ShortStringDecoder.fromShorts(encodedStrings, 480, 48, 944), tag));
         }
         case  LAYOUT_ITEMCHANNEL: {
-          if(ShortStringDecoder.decode(encodedStrings, 390, 21, 3085).equals(tag)) {
+          if(ShortStringDecoder.fromShorts(encodedStrings, 390, 21, 3085).equals(tag)) {
             // The item_channel layout is handled by ScrollLogoBannerBinding. The item_channel_alt
             // layout, in the next case, uses LogoBannerBinding instead.
             return new ScrollLogoBannerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.b_2.k(StringDecoder.decode(encodedStrings, 411, 47, 1139), tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.fromShorts(encodedStrings, 411, 47, 1139), tag));
         }
         case  LAYOUT_ITEMCHANNELALT: {
-          if(HexStringDecoder.decode(encodedStrings, 314, 25, 3014).equals(tag)) {
+          if(HexStringDecoder.fromShorts(encodedStrings, 314, 25, 3014).equals(tag)) {
             return new LogoBannerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.b_2.k(HexStringDecoder.decode(encodedStrings, 339, 51, 2261), tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus(HexStringDecoder.fromShorts(encodedStrings, 339, 51, 2261), tag));
         }
         case  LAYOUT_SEARCHDIALOG: {
-          if(ShortStringDecoder.decode(encodedStrings, 244, 22, 1293).equals(tag)) {
+          if(ShortStringDecoder.fromShorts(encodedStrings, 244, 22, 1293).equals(tag)) {
             return new SearchBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.b_2.k(StringDecoder.decode(encodedStrings, 266, 48, 768), tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.fromShorts(encodedStrings, 266, 48, 768), tag));
         }
         case  LAYOUT_SETTINGABOUTFRAGMENT: {
-          if(ShortStringDecoder.decode(encodedStrings, 156, 31, 1193).equals(tag)) {
+          if(ShortStringDecoder.fromShorts(encodedStrings, 156, 31, 1193).equals(tag)) {
             return new AboutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.b_2.k(ShortStringDecoder.decode(encodedStrings, 187, 57, 2731), tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus(ShortStringDecoder.fromShorts(encodedStrings, 187, 57, 2731), tag));
         }
         case  LAYOUT_SETTINGAPPFRAGMENT: {
-          if(HexStringDecoder.decode(encodedStrings, 72, 29, 2368).equals(tag)) {
+          if(HexStringDecoder.fromShorts(encodedStrings, 72, 29, 2368).equals(tag)) {
             return new SettingsSwitchesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.b_2.k(HexStringDecoder.decode(encodedStrings, 101, 55, 2598), tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus(HexStringDecoder.fromShorts(encodedStrings, 101, 55, 2598), tag));
         }
         case  LAYOUT_SETTINGDIALOG: {
-          if(ShortStringDecoder.decode(encodedStrings, 0, 23, 3094).equals(tag)) {
+          if(ShortStringDecoder.fromShorts(encodedStrings, 0, 23, 3094).equals(tag)) {
             return new SettingsTabsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.activity.b_2.k(StringDecoder.decode(encodedStrings, 23, 49, 1815), tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.fromShorts(encodedStrings, 23, 49, 1815), tag));
         }
       }
     }
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(HexStringDecoder.decode(encodedStrings, 764, 20, 1276));
+        throw new RuntimeException(HexStringDecoder.fromShorts(encodedStrings, 764, 20, 1276));
       }
     }
     return null;

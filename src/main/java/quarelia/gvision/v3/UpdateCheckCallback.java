@@ -3,25 +3,22 @@ package quarelia.gvision.v3;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.appcompat.widget.l_2;
-
-import connection.HttpCall;
-
-import http.HttpCallback;
-import http.HttpResponse;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import json.JsonMapper;
+import kotlin.text.StringsKt;
 
 import model.ReleaseInfo;
 
-import text.Strings;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the update-check response for LoginActivity.
  */
-public final class UpdateCheckCallback implements HttpCallback {
+public final class UpdateCheckCallback implements Callback {
 
 	public final LoginActivity activity;
 
@@ -31,14 +28,14 @@ public final class UpdateCheckCallback implements HttpCallback {
 	}
 
 	@Override
-	public final void onResponse(final HttpCall call, final HttpResponse response) {
-		final String responseBody = l_2.y(response);
+	public final void onResponse(final Call call, final Response response) throws IOException {
+		final String responseBody = response.body().string();
 
 		// A failed status or a blank body is treated as "no update" and only logged when the
 		// status failed.
-		if (response.isSuccessful() && !(responseBody == null || Strings.isBlank(responseBody))) {
+		if (response.isSuccessful() && !(responseBody == null || StringsKt.isBlank(responseBody))) {
 			final ReleaseInfo release =
-				new JsonMapper().decode(ReleaseInfo.class, responseBody);
+				new Gson().fromJson(responseBody, ReleaseInfo.class);
 			App app = App.instance;
 			// Stored globally before the check so UpdaterActivity can read it from its field
 			// initializer.
@@ -53,7 +50,7 @@ public final class UpdateCheckCallback implements HttpCallback {
 			}
 
 		} else {
-			Log.e("HttpClient", "Could not check new update! " + response.code);
+			Log.e("HttpClient", "Could not check new update! " + response.code());
 		}
 
 		int state = LoginActivity.STATE_NONE;
@@ -62,7 +59,7 @@ public final class UpdateCheckCallback implements HttpCallback {
 	}
 
 	@Override
-	public final void onFailure(final HttpCall call, final IOException e) {
+	public final void onFailure(final Call call, final IOException e) {
 		Log.e("HttpClient", "Could not check new update!", e);
 		int state = LoginActivity.STATE_NONE;
 		// Network failure is handled like "no update", so login is not blocked.

@@ -8,13 +8,12 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
 import base.BaseActivity;
 
-import channel.WindowHelper;
-
-import contract.IntentResultContract;
+import app.ui.WindowStyler;
 
 import databinding.ActivityUpdaterBinding;
 
@@ -57,8 +56,8 @@ public final class UpdaterActivity extends BaseActivity {
 	 * When the unknown-sources settings screen closes, installUpdate runs again. If the permission
 	 * is still missing, the settings screen opens again.
 	 */
-	public final ActivityResultLauncher installLauncher = activityResultRegistry.register(
-		"activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new IntentResultContract(), result -> installUpdate());
+	public final ActivityResultLauncher installLauncher = registerForActivityResult(
+		new ActivityResultContracts.StartActivityForResult(), result -> installUpdate());
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -97,7 +96,7 @@ public final class UpdaterActivity extends BaseActivity {
 	public final void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		// Runs every time focus returns, not only once at creation.
-		if (hasFocus) WindowHelper.configure(getWindow());
+		if (hasFocus) WindowStyler.apply(getWindow());
 	}
 
 	public final void installUpdate() {
@@ -116,7 +115,7 @@ public final class UpdaterActivity extends BaseActivity {
 
 		// Below API 24 a file URI is used. From 24 a content URI comes from the provider, whose
 		// authority must match the manifest declaration.
-		final Uri uriFile = Build.VERSION.SDK_INT < 24 ? Uri.fromFile(apkFile) : FileProvider.getPathStrategy(this, "quarelia.gvision.v3.provider").getUriForFile(apkFile);
+		final Uri uriFile = Build.VERSION.SDK_INT < 24 ? Uri.fromFile(apkFile) : FileProvider.getUriForFile(this, "quarelia.gvision.v3.provider", apkFile);
 
 		final Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
