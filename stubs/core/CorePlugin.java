@@ -43,8 +43,13 @@ public class CorePlugin implements MarkdownPlugin {
         builder.on(Text.class, (v, node) -> v.builder.append(((Text) node).getLiteral()))
             .on(SoftLineBreak.class, (v, node) -> v.builder.append(" "))
             .on(HardLineBreak.class, (v, node) -> v.builder.append("\n"))
-            .on(Paragraph.class, (v, node) -> block(v, node, node.getParent() instanceof Document))
-            .on(BulletList.class, (v, node) -> block(v, node, false))
+            .on(Paragraph.class, (v, node) -> {
+                // a list item's text follows its bullet or number on the same line
+                if (!(node.getParent() instanceof ListItem)) v.blockHandler.blockStart(v);
+                v.visitChildren(node);
+                v.blockHandler.blockEnd(v, node, node.getParent() instanceof Document);
+            })
+            .on(BulletList.class, (v, node) -> block(v, node, node.getParent() instanceof Document))
             .on(Heading.class, (v, node) -> {
                 v.blockHandler.blockStart(v);
                 int start = v.builder.length();
@@ -55,7 +60,7 @@ public class CorePlugin implements MarkdownPlugin {
             })
             .on(OrderedList.class, (v, node) -> {
                 Object outer = v.renderProps.put("list.number", ((OrderedList) node).getStartNumber());
-                block(v, node, false);
+                block(v, node, node.getParent() instanceof Document);
                 v.renderProps.put("list.number", outer);
             })
             .on(ListItem.class, (v, node) -> {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,12 @@ final class Screens {
         List<String> texts = new ArrayList<>();
         collect(list, texts);
         return texts;
+    }
+
+    /** The clickable view of a list's row: the row's first child. */
+    static View row(RecyclerView list, int position) {
+        texts(list);
+        return ((ViewGroup) list.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
     }
 
     private static void collect(View view, List<String> texts) {

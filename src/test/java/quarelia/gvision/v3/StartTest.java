@@ -12,13 +12,17 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import app.util.Credentials;
+import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
     public void launcherWithoutUpdateServerOpensMainScreenWithPlaylist() throws Exception {
-        // nothing listens on port 9 here, so the update check fails and the app goes on
-        new Credentials().sharedPreferences.edit().putString("UPDATE_URL", "http://127.0.0.1:9/release.json").apply();
+        // a server that has stopped: the update check fails and the app goes on
+        MockWebServer server = new MockWebServer();
+        server.start();
+        server.shutdown();
+        new Credentials().sharedPreferences.edit().putString("UPDATE_URL", server.url("/release.json").toString()).apply();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent next = Screens.awaitStarted(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
