@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AAR dependencies and runs aapt over the app's and their resources: R.java for javac,
+# Unpacks the AAR dependencies (test-only ones into test-classes) and runs aapt over the app's and their resources: R.java for javac,
 # and the resource APK, manifest and assets that Robolectric reads from test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -16,6 +16,11 @@ for aar in "$T"/aar/*.aar; do
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
+done
+# Test-only AARs (Robolectric's androidx.test) bring classes alone.
+for aar in "$T"/aar-test/*.aar; do
+  [ -e "$aar" ] || continue
+  unzip -p "$aar" classes.jar > "$T/aar-x/test.jar" && unzip -qo "$T/aar-x/test.jar" -d "$T/test-classes"
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
