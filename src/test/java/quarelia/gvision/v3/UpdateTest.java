@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 
@@ -84,6 +85,11 @@ public class UpdateTest {
         updater.binding.buttonCancel.performClick();
         assertEquals(306, preferences.getInt("IGNORED_VERSION", 0));
         assertTrue(updater.isFinishing());
+        for (int button : new int[] {R.id.button_back, R.id.button_close}) {
+            UpdaterActivity other = updater();
+            other.findViewById(button).performClick();
+            assertTrue(other.isFinishing());
+        }
     }
 
     @Test
@@ -94,6 +100,7 @@ public class UpdateTest {
         updater.binding.buttonInstall.performClick();
         Intent settings = Screens.awaitStarted(updater);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        assertEquals("Allow installing apps from this source to update", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(apk, Files.readAllBytes(updater.apkFile.toPath()));
 
         shadowOf(updater.getPackageManager()).setCanRequestPackageInstalls(true);
