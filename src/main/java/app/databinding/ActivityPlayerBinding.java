@@ -13,7 +13,7 @@ public final class ActivityPlayerBinding extends ViewDataBinding {
 
     public ActivityPlayerBinding(DataBindingComponent bindingComponent, View root) {
         super(root, bindingComponent);
-        ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
+        root.setTag(null);
         root.setTag(quarelia.gvision.v3.R.id.dataBinding, this);
         invalidateAll();
     }
