@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -81,12 +82,18 @@ public class AccountDialogTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land-mdpi")
     public void sessionThatDoesNotDecryptShowsDashesAndCloseDismisses() {
         AccountDialogFragment account = open("not a session");
         assertEquals("—", account.binding.textCode.getText().toString());
         assertEquals("—", account.binding.textExpired.getText().toString());
         assertEquals(View.GONE, account.binding.labelInfo.getVisibility());
         assertEquals(View.GONE, account.binding.textInfo.getVisibility());
+        int[] close = new int[2];
+        account.binding.buttonClose.getLocationInWindow(close);
+        int closeRight = close[0] + account.binding.buttonClose.getWidth();
+        assertTrue("Close spans " + close[0] + ".." + closeRight, closeRight > close[0]
+            && closeRight <= account.requireDialog().getWindow().getDecorView().getWidth());
         account.binding.buttonClose.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(account.isAdded());

@@ -1,11 +1,14 @@
 package quarelia.gvision.v3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -27,7 +30,11 @@ public class MainActivityTest {
     public void categoryTapShowsItsChannelsAndChannelTapPlaysIt() {
         Screens.row(main.binding.categoryList, 1).performClick();
         assertEquals(Arrays.asList("Sport One", "Football Live"), Screens.texts(main.binding.channelList));
-        Screens.row(main.binding.channelList, 1).performClick();
+        View banner = Screens.row(main.binding.channelList, 1);
+        Drawable unfocused = banner.getBackground().getCurrent();
+        banner.requestFocus(); // the remote's focus shows on the banner
+        assertNotSame(unfocused, banner.getBackground().getCurrent());
+        banner.performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("https://example.com/live/football-live.m3u8", play.getDataString());
