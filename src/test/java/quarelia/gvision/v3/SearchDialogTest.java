@@ -2,6 +2,7 @@ package quarelia.gvision.v3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -29,6 +31,7 @@ public class SearchDialogTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land-mdpi")
     public void typingFiltersAllCategoriesAndAResultPlays() {
         SearchDialogFragment search = open();
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, search.getDialog().getWindow().getAttributes().width);
@@ -36,6 +39,8 @@ public class SearchDialogTest {
         search.binding.searchInput.setText("ONE");
         assertEquals(View.VISIBLE, search.binding.clearButton.getVisibility());
         assertEquals(List.of("News One", "Sport One"), Screens.texts(search.binding.recyclerView));
+        View first = search.binding.recyclerView.getChildAt(0), second = search.binding.recyclerView.getChildAt(1);
+        assertTrue("first result ends at " + first.getRight() + ", second begins at " + second.getLeft(), first.getRight() <= second.getLeft());
         Screens.row(search.binding.recyclerView, 1).performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
