@@ -53,11 +53,14 @@ public final class UpdaterActivity extends BaseActivity {
 	public ActivityUpdaterBinding binding;
 
 	/**
-	 * When the unknown-sources settings screen closes, installUpdate runs again. If the permission
-	 * is still missing, the settings screen opens again.
+	 * When the unknown-sources settings screen closes, installUpdate runs again if the permission
+	 * was given. Otherwise Install is enabled again, so the user can retry or leave.
 	 */
 	public final ActivityResultLauncher installLauncher = registerForActivityResult(
-		new ActivityResultContracts.StartActivityForResult(), result -> installUpdate());
+		new ActivityResultContracts.StartActivityForResult(), result -> {
+			if (Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls()) installUpdate();
+			else binding.buttonInstall.setEnabled(true);
+		});
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {

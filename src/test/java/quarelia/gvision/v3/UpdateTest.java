@@ -2,6 +2,7 @@ package quarelia.gvision.v3;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,9 @@ public class UpdateTest {
         assertEquals("Allow installing apps from this source to update", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(apk, Files.readAllBytes(updater.apkFile.toPath()));
 
+        shadowOf(updater).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(updater).getNextStartedActivity());
+        assertTrue(updater.binding.buttonInstall.isEnabled());
         shadowOf(updater.getPackageManager()).setCanRequestPackageInstalls(true);
         shadowOf(updater).receiveResult(settings, Activity.RESULT_OK, null);
         Intent install = shadowOf(updater).getNextStartedActivity();
