@@ -1,5 +1,4 @@
 // Stand-in for the data-binding runtime (androidx.databinding is not served here).
-// It keeps the members as the app's bindings call them (E0, F, J0, c0).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -14,20 +13,24 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
     private static DataBinderMapper mapper;
 
-    /** The root view of the bound layout. */
-    public final View F;
+    private final View mRoot;
 
     protected ViewDataBinding(View root, Object bindingComponent) {
-        F = root;
+        mRoot = root;
     }
 
-    /** Registers the app's mapper; E0 asks it, then its dependencies, for each layout. */
+    /** The root view of the bound layout. */
+    public View getRoot() {
+        return mRoot;
+    }
+
+    /** Registers the app's mapper; inflateInternal asks it, then its dependencies, for each layout. */
     public static void setMapper(DataBinderMapper dataBinderMapper) {
         mapper = dataBinderMapper;
     }
 
     /** Inflates layoutId without attaching it to parent and returns its binding, or null. */
-    public static ViewDataBinding E0(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View root = inflater.inflate(layoutId, parent, false);
         return bind(mapper, root, layoutId);
     }
@@ -78,12 +81,12 @@ public abstract class ViewDataBinding {
     }
 
     /** Sets the layout's variable; a binding without one keeps this answer. */
-    public boolean J0(Object variable) {
+    public boolean setVariable(Object variable) {
         return false;
     }
 
     /** Would notify property observers; this stand-in lets none register, so there is no one to tell. */
-    protected void c0() {
+    protected void notifyChange() {
     }
 
     public abstract void invalidateAll();

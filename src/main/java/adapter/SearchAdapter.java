@@ -32,7 +32,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Hold
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LogoBannerBinding binding = (LogoBannerBinding) ViewDataBinding.E0(
+        LogoBannerBinding binding = (LogoBannerBinding) ViewDataBinding.inflateInternal(
             LayoutInflater.from(parent.getContext()), R.layout.item_channel_alt, parent);
         Context context = parent.getContext();
         while (!(context instanceof LogoBannerListener) && context instanceof ContextWrapper)
@@ -44,7 +44,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Hold
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         int index = shown.get(position);
-        holder.binding.J0(channels.get(index));
+        holder.binding.setVariable(channels.get(index));
         holder.binding.setFirstIndex(positions.get(index).catId);
         holder.binding.setSecondIndex(positions.get(index).chanId);
     }
@@ -58,7 +58,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Hold
         public final LogoBannerBinding binding;
 
         public Holder(LogoBannerBinding binding) {
-            super(binding.F);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -88,12 +88,12 @@ public final class ActionButtonBinding extends ActionButtonBindingBase implement
 
     // Binds the channel group shown on the button.
     @Override
-    public final boolean J0(Object variable) {
+    public final boolean setVariable(Object variable) {
         this.mChannelGroup = (ChannelGroup) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
         return true;
     }
@@ -104,7 +104,7 @@ public final class ActionButtonBinding extends ActionButtonBindingBase implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public final class ActionButtonBinding extends ActionButtonBindingBase implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
     }
 

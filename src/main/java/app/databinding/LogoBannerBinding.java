@@ -104,12 +104,12 @@ public final class LogoBannerBinding extends LogoBannerBindingBase implements Cl
 
     // Binds the channel shown in the banner.
     @Override
-    public final boolean J0(Object variable) {
+    public final boolean setVariable(Object variable) {
         this.mItem = (Channel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
         return true;
     }
@@ -121,7 +121,7 @@ public final class LogoBannerBinding extends LogoBannerBindingBase implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public final class LogoBannerBinding extends LogoBannerBindingBase implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public final class LogoBannerBinding extends LogoBannerBindingBase implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
     }
 

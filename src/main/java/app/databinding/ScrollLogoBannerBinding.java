@@ -102,12 +102,12 @@ public final class ScrollLogoBannerBinding extends LogoBannerBindingBase impleme
 
     // Binds the channel shown in the banner.
     @Override
-    public final boolean J0(Object variable) {
+    public final boolean setVariable(Object variable) {
         this.mItem = (Channel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
         return true;
     }
@@ -118,7 +118,7 @@ public final class ScrollLogoBannerBinding extends LogoBannerBindingBase impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public final class ScrollLogoBannerBinding extends LogoBannerBindingBase impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public final class ScrollLogoBannerBinding extends LogoBannerBindingBase impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
     }
 

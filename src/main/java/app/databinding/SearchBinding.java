@@ -84,7 +84,7 @@ public final class SearchBinding extends SearchBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c0();
+        notifyChange();
         super.requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public final class AboutFragment extends Fragment {
     @Override
     @SuppressLint("SetTextI18n")
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        AboutBinding binding = (AboutBinding) ViewDataBinding.E0(inflater, R.layout.setting_about_fragment, parent);
+        AboutBinding binding = (AboutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.setting_about_fragment, parent);
 
         String appName = getString( R.string.app_name);
         // The version suffix is a fixed string rather than read from the package.
@@ -37,6 +37,6 @@ public final class AboutFragment extends Fragment {
         supportMessage.setText(text);
         supportMessage.setOnClickListener(new ActionClickListener(3, this));
 
-        return binding.F;
+        return binding.getRoot();
     }
 }

@@ -68,9 +68,9 @@ public final class SearchDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        binding = (SearchBinding) ViewDataBinding.E0(inflater, R.layout.search_dialog, parent);
+        binding = (SearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_dialog, parent);
 
-        View view = binding.F;
+        View view = binding.getRoot();
 
         ArrayList channelNameList = new ArrayList<>();
         ArrayList<ChannelPosition> channelPositions = new ArrayList<>();

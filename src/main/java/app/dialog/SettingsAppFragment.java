@@ -21,11 +21,11 @@ public final class SettingsAppFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        binding = (SettingsSwitchesBinding) ViewDataBinding.E0(inflater, R.layout.setting_app_fragment, parent);
+        binding = (SettingsSwitchesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.setting_app_fragment, parent);
         SharedPreferences preferences = new Credentials().sharedPreferences;
         binding.launchAtBoot.setChecked(preferences.getBoolean("LAUNCH_AT_BOOT", false));
         binding.disableUpdate.setChecked(preferences.getBoolean("DISABLE_UPDATE", false));
-        return binding.F;
+        return binding.getRoot();
     }
 
     /** Stores what the switches show. */

@@ -30,7 +30,7 @@ public final class SettingsDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        binding = (SettingsTabsBinding) ViewDataBinding.E0(inflater, R.layout.setting_dialog, parent);
+        binding = (SettingsTabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.setting_dialog, parent);
         binding.settingViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -54,6 +54,6 @@ public final class SettingsDialogFragment extends DialogFragment {
             dismiss();
         });
         binding.settingCancelButton.setOnClickListener(v -> dismiss());
-        return binding.F;
+        return binding.getRoot();
     }
 }

@@ -39,8 +39,8 @@ public final class MainActivity extends BaseActivity implements ActionButtonList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMainBinding) ViewDataBinding.E0(getLayoutInflater(), R.layout.activity_main, null);
-        setContentView(binding.F);
+        binding = (ActivityMainBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_main, null);
+        setContentView(binding.getRoot());
 
         binding.categoryList.setLayoutManager(new LinearLayoutManager(this));
         binding.categoryList.setAdapter(new Rows(R.layout.item_category));
@@ -94,19 +94,19 @@ public final class MainActivity extends BaseActivity implements ActionButtonList
 
         @Override
         public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(ViewDataBinding.E0(getLayoutInflater(), layoutId, parent));
+            return new Holder(ViewDataBinding.inflateInternal(getLayoutInflater(), layoutId, parent));
         }
 
         @Override
         public void onBindViewHolder(Holder holder, int position) {
             if (holder.binding instanceof ActionButtonBinding) {
                 ActionButtonBinding button = (ActionButtonBinding) holder.binding;
-                button.J0(App.playlist.categories.get(position));
+                button.setVariable(App.playlist.categories.get(position));
                 button.setPosition(position);
                 button.setListener(MainActivity.this);
             } else {
                 ScrollLogoBannerBinding banner = (ScrollLogoBannerBinding) holder.binding;
-                banner.J0(channels().get(position));
+                banner.setVariable(channels().get(position));
                 banner.setFirstIndex(selectedCategory);
                 banner.setSecondIndex(position);
                 banner.setListener(MainActivity.this);
@@ -122,7 +122,7 @@ public final class MainActivity extends BaseActivity implements ActionButtonList
             final ViewDataBinding binding;
 
             Holder(ViewDataBinding binding) {
-                super(binding.F);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }

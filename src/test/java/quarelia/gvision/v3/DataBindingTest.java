@@ -40,9 +40,9 @@ public class DataBindingTest {
             ActionButtonBinding.class, ScrollLogoBannerBinding.class, LogoBannerBinding.class, SearchBinding.class,
             AboutBinding.class, SettingsSwitchesBinding.class, SettingsTabsBinding.class};
         for (int i = 0; i < layouts.length; i++) {
-            ViewDataBinding binding = ViewDataBinding.E0(inflater, layouts[i], null);
+            ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, layouts[i], null);
             assertEquals(classes[i], binding.getClass());
-            assertEquals(binding, binding.F.getTag(R.id.dataBinding));
+            assertEquals(binding, binding.getRoot().getTag(R.id.dataBinding));
             for (Field field : binding.getClass().getFields())
                 if (View.class.isAssignableFrom(field.getType()))
                     assertNotNull(classes[i].getSimpleName() + "." + field.getName(), field.get(binding));
@@ -54,8 +54,8 @@ public class DataBindingTest {
         List<String> calls = new ArrayList<>();
         ChannelGroup group = new ChannelGroup();
         group.name = "News";
-        ActionButtonBinding button = (ActionButtonBinding) ViewDataBinding.E0(inflater, R.layout.item_category, null);
-        button.J0(group);
+        ActionButtonBinding button = (ActionButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_category, null);
+        button.setVariable(group);
         assertEquals("News", button.actionButton.getText().toString());
         button.actionButton.performClick(); // no listener yet: nothing happens
         button.setPosition(2);
@@ -67,8 +67,8 @@ public class DataBindingTest {
         channel.name = "News One";
         for (int layout : new int[] {R.layout.item_channel, R.layout.item_channel_alt}) {
             calls.clear();
-            LogoBannerBindingBase banner = (LogoBannerBindingBase) ViewDataBinding.E0(inflater, layout, null);
-            banner.J0(channel);
+            LogoBannerBindingBase banner = (LogoBannerBindingBase) ViewDataBinding.inflateInternal(inflater, layout, null);
+            banner.setVariable(channel);
             assertEquals("News One", ((TextView) banner.nameView).getText().toString());
             assertFalse(banner.containerLayout.performLongClick());
             banner.setFirstIndex(1);
