@@ -30,7 +30,7 @@ public class BlockParser {
         org.commonmark.parser.Parser.Builder builder = org.commonmark.parser.Parser.builder();
         for (BlockParserFactory factory : blockParserFactories)
             builder.customBlockParserFactory(factory);
-        for (DelimiterProcessor processor : inlineParser.context.delimiterProcessors)
+        for (DelimiterProcessor processor : inlineParser.context.getCustomDelimiterProcessors())
             builder.customDelimiterProcessor(processor);
         if (inlineParserFactory != null)
             builder.inlineParserFactory(inlineParserFactory);

@@ -1,15 +1,15 @@
 // Stand-in for the plugin-based markdown library (not served here); parsing is handed on to commonmark.
 package internal;
 
-import androidx.appcompat.widget.a0_2;
+import org.commonmark.parser.InlineParserContext;
 
 /**
  * Parses the inline content of the blocks with the given context.
  */
 public class InlineParser {
-    public final a0_2 context;
+    public final InlineParserContext context;
 
-    public InlineParser(a0_2 context) {
+    public InlineParser(InlineParserContext context) {
         this.context = context;
     }
 }

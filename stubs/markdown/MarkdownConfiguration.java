@@ -1,11 +1,10 @@
 // Stand-in for the plugin-based markdown library (not served here); parsing is handed on to commonmark.
 package markdown;
 
-import androidx.appcompat.widget.l_2;
-
 import common.Utils;
 import core.MarkdownTheme;
 import image.DestinationProcessor;
+import image.ImageDefaults;
 
 /**
  * The theme, span factories and helpers that node visitors use.
@@ -13,11 +12,11 @@ import image.DestinationProcessor;
 public class MarkdownConfiguration {
     public final MarkdownTheme theme;
     public final SpansFactory spansFactory;
-    public final l_2 drawableLoader;
+    public final ImageDefaults drawableLoader;
     public final Utils syntaxHighlight;
     public final DefaultLinkResolver linkResolver;
     public final DestinationProcessor destinationProcessor;
-    public final l_2 sizeResolver;
+    public final ImageDefaults sizeResolver;
 
     public MarkdownConfiguration(Builder builder) {
         theme = builder.theme;
@@ -32,10 +31,10 @@ public class MarkdownConfiguration {
     public static class Builder {
         public MarkdownTheme theme;
         public SpansFactory spansFactory;
-        public l_2 drawableLoader;
+        public ImageDefaults drawableLoader;
         public Utils syntaxHighlight;
         public DefaultLinkResolver linkResolver;
         public DestinationProcessor destinationProcessor;
-        public l_2 sizeResolver;
+        public ImageDefaults sizeResolver;
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the plugin-based markdown library (not served here); parsing is handed on to commonmark.
 package markdown;
 
-import androidx.lifecycle.n_2;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -16,12 +14,12 @@ public class MarkdownVisitor {
     }
 
     public final MarkdownConfiguration configuration;
-    public final n_2 renderProps;
+    public final RenderProps renderProps;
     public final SpannableBuilder builder;
     public final Map<Class<?>, NodeVisitor> nodes;
     public final DefaultBlockHandler blockHandler;
 
-    public MarkdownVisitor(MarkdownConfiguration configuration, n_2 renderProps, SpannableBuilder builder,
+    public MarkdownVisitor(MarkdownConfiguration configuration, RenderProps renderProps, SpannableBuilder builder,
             Map<Class<?>, NodeVisitor> nodes, DefaultBlockHandler blockHandler) {
         this.configuration = configuration;
         this.renderProps = renderProps;

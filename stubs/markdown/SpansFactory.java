@@ -1,8 +1,6 @@
 // Stand-in for the plugin-based markdown library (not served here); parsing is handed on to commonmark.
 package markdown;
 
-import androidx.lifecycle.n_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,7 +10,7 @@ import java.util.Map;
 public class SpansFactory {
     public interface SpanFactory {
         /** One span, or an array of spans, for a node. */
-        Object getSpans(MarkdownConfiguration configuration, n_2 props);
+        Object getSpans(MarkdownConfiguration configuration, RenderProps props);
     }
 
     public final Map<Class<?>, SpanFactory> factories;

@@ -15,10 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.l_2;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.n_2;
 
 import app.channel.SessionData;
 import app.databinding.AccountDialogBinding;
@@ -40,6 +37,7 @@ import core.MarkdownTheme;
 import extension.ExtensionPlugin;
 
 import image.DestinationProcessor;
+import image.ImageDefaults;
 
 import internal.DocumentParser;
 import internal.InlineParser;
@@ -51,10 +49,13 @@ import markdown.MarkdownPlugin;
 import markdown.MarkdownRenderer;
 import markdown.MarkdownVisitor;
 import markdown.MarkdownVisitorFactory;
+import markdown.RenderProps;
 import markdown.SpannableBuilder;
 import markdown.SpansFactory;
 
 import node.Node;
+
+import org.commonmark.internal.InlineParserContextImpl;
 
 import parser.Parser;
 import parser.PostProcessor;
@@ -182,7 +183,7 @@ public final class AccountDialogFragment extends DialogFragment {
         // Every slot a plugin left empty gets a default, so no component of the configuration is
         // ever null.
         if (registryBuilder.drawableLoader == null)
-            registryBuilder.drawableLoader = new l_2();
+            registryBuilder.drawableLoader = new ImageDefaults();
 
         if (registryBuilder.syntaxHighlight == null)
             registryBuilder.syntaxHighlight = new Utils();
@@ -194,7 +195,7 @@ public final class AccountDialogFragment extends DialogFragment {
             registryBuilder.destinationProcessor = new DestinationProcessor.Passthrough();
 
         if (registryBuilder.sizeResolver == null)
-            registryBuilder.sizeResolver = new l_2();
+            registryBuilder.sizeResolver = new ImageDefaults();
 
         MarkdownConfiguration registry = new MarkdownConfiguration(registryBuilder);
 
@@ -352,7 +353,7 @@ public final class AccountDialogFragment extends DialogFragment {
         documentParser.finalizeBlock(documentParser.activeBlockParser);
 
         InlineParser inlineParser = new InlineParser(
-                new a0_2(
+                new InlineParserContextImpl(
                         documentParser.delimiterProcessors,
                         documentParser.definitions));
 
@@ -371,7 +372,7 @@ public final class AccountDialogFragment extends DialogFragment {
 
         MarkdownVisitorFactory visitorFactory = (MarkdownVisitorFactory) renderer.visitorFactory;
         MarkdownConfiguration configuration = visitorFactory.configuration;
-        n_2 renderProps = new n_2(1);
+        RenderProps renderProps = new RenderProps(1);
         MarkdownVisitor.Builder visitorBuilder = (MarkdownVisitor.Builder) visitorFactory.visitorBuilder;
         DefaultBlockHandler blockHandler = new DefaultBlockHandler();
         SpannableBuilder spannableBuilder = new SpannableBuilder();
