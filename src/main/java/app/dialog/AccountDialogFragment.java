@@ -62,7 +62,6 @@ import parser.PostProcessor;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -93,7 +92,7 @@ public final class AccountDialogFragment extends DialogFragment {
             Window window = dialog.getWindow();
 
             if (window != null)
-                window.setLayout(-2, -1);
+                window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -108,17 +107,16 @@ public final class AccountDialogFragment extends DialogFragment {
         usePlugins.add(new CorePlugin());
         usePlugins.add(new ExtensionPlugin());
 
-        final ArrayList<MarkdownPlugin> builderPlugins = usePlugins;
         // Can never fire with the two plugins above; it guards against the list being emptied.
-        if (builderPlugins.isEmpty())
+        if (usePlugins.isEmpty())
             throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
 
         // ensure order topologically sorted
-        final List<MarkdownPlugin> allPlugins = new ArrayList<>(builderPlugins.size());
+        final List<MarkdownPlugin> allPlugins = new ArrayList<>(usePlugins.size());
         // Holds the plugins being configured, so a plugin that shows up again while its own
         // configure() is still running is taken as a cycle rather than recursing.
         final Set<MarkdownPlugin> processing = new HashSet<>(3);
-        for (MarkdownPlugin plugin : builderPlugins) {
+        for (MarkdownPlugin plugin : usePlugins) {
             if (allPlugins.contains(plugin))
                 continue;
 
@@ -143,68 +141,68 @@ public final class AccountDialogFragment extends DialogFragment {
                 allPlugins.add(plugin);
         }
 
-        final Parser.Builder configBuilder = new Parser.Builder();
+        final Parser.Builder parserBuilder = new Parser.Builder();
 
         float density = context.getResources().getDisplayMetrics().density;
 
         // default dimensions, converted from dp to pixels
-        final MarkdownTheme.Builder factoryBuilder = new MarkdownTheme.Builder();
+        final MarkdownTheme.Builder themeBuilder = new MarkdownTheme.Builder();
         // Round-to-nearest dp to px conversion: at density 2.75, 8dp gives (int)(22.0 + 0.5) = 22
         // px and 1dp gives (int)(3.25) = 3 px.
-        factoryBuilder.codeBlockMargin = (int) (8 * density + 0.5F);
-        factoryBuilder.blockMargin = (int) (24 * density + 0.5F);
-        factoryBuilder.blockQuoteWidth = (int) (4 * density + 0.5F);
-        factoryBuilder.bulletListItemStrokeWidth = (int) (1 * density + 0.5F);
+        themeBuilder.codeBlockMargin = (int) (8 * density + 0.5F);
+        themeBuilder.blockMargin = (int) (24 * density + 0.5F);
+        themeBuilder.blockQuoteWidth = (int) (4 * density + 0.5F);
+        themeBuilder.bulletListItemStrokeWidth = (int) (1 * density + 0.5F);
         // The heading break reuses the 1dp stroke width and the thematic break reuses the 4dp
         // quote width.
-        factoryBuilder.headingBreakHeight = factoryBuilder.bulletListItemStrokeWidth;
-        factoryBuilder.thematicBreakHeight = factoryBuilder.blockQuoteWidth;
+        themeBuilder.headingBreakHeight = themeBuilder.bulletListItemStrokeWidth;
+        themeBuilder.thematicBreakHeight = themeBuilder.blockQuoteWidth;
 
-        final MarkdownConfiguration.Builder registryBuilder = new MarkdownConfiguration.Builder();
-        final MarkdownVisitor.Builder builder = new MarkdownVisitor.Builder();
-        final SpansFactory.Builder propsBuilder = new SpansFactory.Builder();
+        final MarkdownConfiguration.Builder configurationBuilder = new MarkdownConfiguration.Builder();
+        final MarkdownVisitor.Builder visitorBuilder = new MarkdownVisitor.Builder();
+        final SpansFactory.Builder spansFactoryBuilder = new SpansFactory.Builder();
 
         // Each plugin sets up every builder before any of them is frozen into the theme, spans
         // factory or visitor below.
         for (MarkdownPlugin plugin : allPlugins) {
-            plugin.configureParser(configBuilder);
+            plugin.configureParser(parserBuilder);
             plugin.configureTheme();
             plugin.configureConfiguration();
-            plugin.configureVisitor(builder);
-            plugin.configureSpansFactory(propsBuilder);
+            plugin.configureVisitor(visitorBuilder);
+            plugin.configureSpansFactory(spansFactoryBuilder);
         }
 
-        final MarkdownTheme theme = new MarkdownTheme(factoryBuilder);
-        final SpansFactory props = new SpansFactory(Collections.unmodifiableMap(propsBuilder.factories));
+        final MarkdownTheme theme = new MarkdownTheme(themeBuilder);
+        final SpansFactory spansFactory = new SpansFactory(Collections.unmodifiableMap(spansFactoryBuilder.factories));
 
-        registryBuilder.theme = theme;
-        registryBuilder.spansFactory = props;
+        configurationBuilder.theme = theme;
+        configurationBuilder.spansFactory = spansFactory;
 
         // Every slot a plugin left empty gets a default, so no component of the configuration is
         // ever null.
-        if (registryBuilder.drawableLoader == null)
-            registryBuilder.drawableLoader = new ImageDefaults();
+        if (configurationBuilder.drawableLoader == null)
+            configurationBuilder.drawableLoader = new ImageDefaults();
 
-        if (registryBuilder.syntaxHighlight == null)
-            registryBuilder.syntaxHighlight = new Utils();
+        if (configurationBuilder.syntaxHighlight == null)
+            configurationBuilder.syntaxHighlight = new Utils();
 
-        if (registryBuilder.linkResolver == null)
-            registryBuilder.linkResolver = new DefaultLinkResolver();
+        if (configurationBuilder.linkResolver == null)
+            configurationBuilder.linkResolver = new DefaultLinkResolver();
 
-        if (registryBuilder.destinationProcessor == null)
-            registryBuilder.destinationProcessor = new DestinationProcessor.Passthrough();
+        if (configurationBuilder.destinationProcessor == null)
+            configurationBuilder.destinationProcessor = new DestinationProcessor.Passthrough();
 
-        if (registryBuilder.sizeResolver == null)
-            registryBuilder.sizeResolver = new ImageDefaults();
+        if (configurationBuilder.sizeResolver == null)
+            configurationBuilder.sizeResolver = new ImageDefaults();
 
-        MarkdownConfiguration registry = new MarkdownConfiguration(registryBuilder);
+        MarkdownConfiguration configuration = new MarkdownConfiguration(configurationBuilder);
 
-        MarkdownVisitorFactory textVisitor = new MarkdownVisitorFactory(builder, registry);
+        MarkdownVisitorFactory visitorFactory = new MarkdownVisitorFactory(visitorBuilder, configuration);
 
         markwon = new MarkdownRenderer(
                 TextView.BufferType.SPANNABLE,
-                new Parser(configBuilder),
-                textVisitor,
+                new Parser(parserBuilder),
+                visitorFactory,
                 Collections.unmodifiableList(allPlugins),
                 true);
 
@@ -364,16 +362,16 @@ public final class AccountDialogFragment extends DialogFragment {
         Node document = documentParser.documentBlockParser.document;
         // Each post-processor's result replaces the document, so only the last one's result gets
         // rendered.
-        for (PostProcessor postProcessor : (ArrayList<PostProcessor>) parser.postProcessors)
+        for (PostProcessor postProcessor : parser.postProcessors)
             document = postProcessor.process();
 
         for (MarkdownPlugin plugin : plugins)
             plugin.beforeRender();
 
-        MarkdownVisitorFactory visitorFactory = (MarkdownVisitorFactory) renderer.visitorFactory;
+        MarkdownVisitorFactory visitorFactory = renderer.visitorFactory;
         MarkdownConfiguration configuration = visitorFactory.configuration;
         RenderProps renderProps = new RenderProps(1);
-        MarkdownVisitor.Builder visitorBuilder = (MarkdownVisitor.Builder) visitorFactory.visitorBuilder;
+        MarkdownVisitor.Builder visitorBuilder = visitorFactory.visitorBuilder;
         DefaultBlockHandler blockHandler = new DefaultBlockHandler();
         SpannableBuilder spannableBuilder = new SpannableBuilder();
         Map nodes = Collections.unmodifiableMap(visitorBuilder.nodes);
@@ -387,23 +385,23 @@ public final class AccountDialogFragment extends DialogFragment {
         SpannableBuilder output = visitor.builder;
         SpannableStringBuilder spanned = new SpannableBuilder.Output(output.text);
         // Spans are copied in their deque order onto the text collected by the visitor.
-        for (SpannableBuilder.Span span : (ArrayDeque<SpannableBuilder.Span>) output.spans)
+        for (SpannableBuilder.Span span : output.spans)
             spanned.setSpan(span.what, span.start, span.end, span.flags);
 
         // show the raw text when rendering produced nothing
         if (TextUtils.isEmpty(spanned) && renderer.fallbackToRawInputWhenEmpty && !TextUtils.isEmpty(about))
             spanned = new SpannableStringBuilder(about);
 
-        final AppCompatTextView view1 = binding.textHowto;
+        final AppCompatTextView howtoView = binding.textHowto;
         // beforeSetText and afterSetText hooks surround setText so plugins can prepare and then
         // finish the view.
         for (MarkdownPlugin plugin : plugins)
-            plugin.beforeSetText(view1, spanned);
+            plugin.beforeSetText(howtoView, spanned);
 
-        view1.setText(spanned, renderer.bufferType);
+        howtoView.setText(spanned, renderer.bufferType);
 
         for (MarkdownPlugin plugin : plugins)
-            plugin.afterSetText(view1);
+            plugin.afterSetText(howtoView);
 
         return binding.root;
     }
