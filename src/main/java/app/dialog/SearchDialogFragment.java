@@ -45,13 +45,11 @@ public final class SearchDialogFragment extends DialogFragment {
         if(dialog != null) {
             Window window = dialog.getWindow();
 
-            // window is not null-checked here, unlike window1 below; -1, -1 makes it MATCH_PARENT
-            // in both directions.
-            window.setLayout(-1, -1);
+            // window is not null-checked here, unlike below.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-            Window window1 = dialog.getWindow();
-            if (window1 != null) {
-                WindowStyler.apply(window1);
+            if (window != null) {
+                WindowStyler.apply(window);
             }
         }
     }
@@ -78,8 +76,7 @@ public final class SearchDialogFragment extends DialogFragment {
         int categoryCount = playlist.categories.size();
 
         for (int catId = 0; catId < categoryCount; ++catId) {
-            Object item = playlist.categories.get(catId);
-            ChannelGroup category = (ChannelGroup)item;
+            ChannelGroup category = playlist.categories.get(catId);
 
             // A favorites group at index 0 is left out, so its channels are not listed twice.
             if ((catId == 0) && FavoriteChannels.isFavorite(category)) {
@@ -122,25 +119,14 @@ public final class SearchDialogFragment extends DialogFragment {
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                SearchAdapter adapter = searchAdapter;
+                (new SearchAdapter.Filter(searchAdapter)).filter(editable);
 
-                (new SearchAdapter.Filter(adapter)).filter(editable);
+                int visibility = editable.length() > 0 ? View.VISIBLE : View.GONE;
 
-                SearchBinding binding = SearchDialogFragment.this.binding;
+                // The list and the clear button show only while the input has text.
+                binding.recyclerView.setVisibility(visibility);
 
-                RecyclerView recyclerView = binding.recyclerView;
-
-                int visibility = editable.length() > 0 ? 1 : 0;
-
-                // 0 is VISIBLE and 8 is GONE: the list and the clear button show only while the
-                // input has text.
-                recyclerView.setVisibility((visibility != 0) ? 0 : 8);
-
-                SearchBinding bindingB = SearchDialogFragment.this.binding;
-
-                visibility = editable.length() > 0 ? 1 : 0;
-
-                bindingB.clearButton.setVisibility(visibility != 0 ? 0 : 8);
+                binding.clearButton.setVisibility(visibility);
             }
 
             @Override
