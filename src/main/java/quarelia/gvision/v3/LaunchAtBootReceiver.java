@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LaunchAtBootReceiver extends BroadcastReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
-    App app = App.instance;
     Context appContext = App.Companion.getContext();
     // This is the same file name that the default shared preferences use, so settings saved from
     // the preference screens are visible here.

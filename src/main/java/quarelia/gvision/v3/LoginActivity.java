@@ -15,8 +15,6 @@ import okhttp3.Request;
  * The launcher: checks for an update, then goes on to the main screen.
  */
 public final class LoginActivity extends BaseActivity {
-    public static final int STATE_NONE = 0;
-
     public static final OkHttpClient client = new OkHttpClient();
 
     public final Credentials preferences = new Credentials();

@@ -36,7 +36,6 @@ public final class UpdateCheckCallback implements Callback {
 		if (response.isSuccessful() && !(responseBody == null || StringsKt.isBlank(responseBody))) {
 			final ReleaseInfo release =
 				new Gson().fromJson(responseBody, ReleaseInfo.class);
-			App app = App.instance;
 			// Stored globally before the check so UpdaterActivity can read it from its field
 			// initializer.
 			App.latestRelease = release;
@@ -53,7 +52,6 @@ public final class UpdateCheckCallback implements Callback {
 			Log.e("HttpClient", "Could not check new update! " + response.code());
 		}
 
-		int state = LoginActivity.STATE_NONE;
 		// Reached on every path except the updater launch.
 		activity.onUpdateChecked(true);
 	}
@@ -61,7 +59,6 @@ public final class UpdateCheckCallback implements Callback {
 	@Override
 	public final void onFailure(final Call call, final IOException e) {
 		Log.e("HttpClient", "Could not check new update!", e);
-		int state = LoginActivity.STATE_NONE;
 		// Network failure is handled like "no update", so login is not blocked.
 		activity.onUpdateChecked(true);
 	}
