@@ -45,12 +45,8 @@ public final class SearchDialogFragment extends DialogFragment {
         if(dialog != null) {
             Window window = dialog.getWindow();
 
-            // window is not null-checked here, unlike below.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-
-            if (window != null) {
-                WindowStyler.apply(window);
-            }
+            WindowStyler.apply(window);
         }
     }
 
